@@ -681,6 +681,8 @@ public class HomeActivity extends BaseActivity {
                 // Saves the captured balance minus 1000 without reading it again, e.g. 1800
                 // becomes 800, so the result is never negative.
                 spp.edit().putInt("coins",coins-1000).apply();
+                // Counts this play, so the next tap reads the count that the rule below uses.
+                spp.edit().putInt("play_game_clicks",clicks+1).apply();
                // interstitial only on every third play
                if (clicks %3 ==1) {
                    interstitialAd();

@@ -24,7 +24,7 @@ public class NewUserFirstActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityNewUserFirstBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        spp = Utils.getPrefe(this);
+        spp = Utils.getPre(this);
        if(getIntent().getBooleanExtra("isFromOptOut",false)){
             binding.btnNext.performClick();
        }

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves and whose ad service is not
+ * rebuilt: only the members this app calls.
+ */
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

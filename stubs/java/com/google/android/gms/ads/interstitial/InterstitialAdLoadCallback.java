@@ -1,0 +1,10 @@
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves and whose ad service is not
+ * rebuilt: only the members this app calls.
+ */
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

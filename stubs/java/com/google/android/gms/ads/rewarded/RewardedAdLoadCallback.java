@@ -1,0 +1,10 @@
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves and whose ad service is not
+ * rebuilt: only the members this app calls.
+ */
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
