@@ -81,6 +81,12 @@ public abstract class AppTest {
         return start(type, intent);
     }
 
+    /** The class of the next screen the app started, not opened; null when there is none. */
+    protected Class<?> started() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+    }
+
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
