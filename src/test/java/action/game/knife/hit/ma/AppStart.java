@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
+
 /**
  * The app's start under Robolectric (README: start.sh): opens the manifest's launcher activity and
  * prints each screen that opens, answering a permission request as a user who allows it. Not one
@@ -29,7 +31,7 @@ public class AppStart extends AppTest {
                 System.out.println("permission asked: " + String.join(", ", request.requestedPermissions) + ", allowed");
                 shadowOf(app).grantPermissions(request.requestedPermissions);
                 int[] granted = new int[request.requestedPermissions.length];
-                java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
                 screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
                 answered = request;
             }
