@@ -15,12 +15,15 @@ import action.game.knife.hit.ma.utils.AppConstants;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -65,6 +68,23 @@ public class HomeTest extends AppTest {
         }
         assertEquals(500, prefs.getInt("coins", 0));
         assertEquals(4, logged("FirebaseAnalytics").stream().filter("home_play"::equals).count());
+    }
+
+    @Test
+    public void aPlayWhoseInterstitialCannotShowAtOnceStillStartsTheGame() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        prefs.edit().putInt("coins", 2000).apply();
+        controller.get().findViewById(R.id.btn_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_play).performClick();
+        gameOpensOnlyOnceResumed(controller);
+        assertEquals(1, adsShown(AdMobUniitIids.interstitial_play_game));
+
+        prefs.edit().putInt("play_game_clicks", 4).apply();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        controller.get().findViewById(R.id.btn_next).performClick();
+        tapInDialog(R.id.btn_play);
+        assertEquals(MainActivity.class, started());
+        assertEquals(0, prefs.getInt("coins", 0));
     }
 
     @Test

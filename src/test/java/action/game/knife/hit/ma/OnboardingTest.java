@@ -17,6 +17,7 @@ import action.game.knife.hit.ma.utils.ServerConfig;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -42,6 +43,10 @@ public class OnboardingTest extends AppTest {
         first.findViewById(R.id.btn_next).performClick();
         assertTrue(next() instanceof NewUserSecondActivity);
         assertTrue(first.isFinishing());
+
+        // Opened with "isFromOptOut", step 1 goes on as if Next were tapped.
+        start(NewUserFirstActivity.class, new Intent(app, NewUserFirstActivity.class).putExtra("isFromOptOut", true));
+        assertTrue(next() instanceof NewUserSecondActivity);
     }
 
     @Test
@@ -64,6 +69,9 @@ public class OnboardingTest extends AppTest {
         NewUserFirstActivity first = start(NewUserFirstActivity.class);
         assertEquals(View.VISIBLE, first.findViewById(R.id.opt_out).getVisibility());
         first.findViewById(R.id.opt_out).performClick();
+        Intent optOut = shadowOf(app).peekNextStartedActivity();
+        int newClearedTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newClearedTask, optOut.getFlags() & newClearedTask);
         assertTrue(next() instanceof OptOutActivity);
     }
 

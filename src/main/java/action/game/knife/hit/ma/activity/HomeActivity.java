@@ -53,6 +53,7 @@ public class HomeActivity extends BaseActivity {
     private  Dialog loadingDialog;
     private int reward;
     private boolean reward_earned,isVisible,adClicked;
+    private InterstitialAd pendingAd;
     private SharedPreferences spp;
     private  Animation  meAnim;
     private boolean animationend=false;
@@ -168,6 +169,10 @@ public class HomeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isVisible=true;
+        if (pendingAd!=null){
+            pendingAd.show(this);
+            pendingAd=null;
+        }
         animation();
         // Re-read on each resume so coins granted or spent elsewhere show up here.
         int coins = spp.getInt("coins", 0);
@@ -194,7 +199,7 @@ public class HomeActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // isVisible is checked before an interstitial is shown. A load that finishes while paused
-        // shows nothing.
+        // is kept and shown on resume.
         isVisible=false;
         Utils.isNew=true;
     }
@@ -507,14 +512,15 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Offline, this only shows a toast and does not navigate. Once past the checks, every load,
-     * show or error path ends in MainActivity, except a click on the ad or a load that finishes
-     * while paused.
+     * Offline, this shows a toast and opens MainActivity with no ad. Otherwise every load, show or
+     * error path ends in MainActivity, except a click on the ad; a load that finishes while paused
+     * is shown on resume.
      */
     public void interstitialAd() {
         try {
             if (!Utils.isNetworkConnected(this)){
                 Utils.showErrorCustomToast("Please check your internet connection");
+                startActivity();
                 return;
             }
             if (!AppConstant.canShowAd){
@@ -574,6 +580,7 @@ public class HomeActivity extends BaseActivity {
                             // The callback is set before show, so show and dismiss events reach
                             // it.
                             if (isVisible)interstitialAd.show(HomeActivity.this);
+                            else pendingAd=interstitialAd;
                         } catch (Throwable th) {
                             Utils.isNew=false;
                             dismissDialog();

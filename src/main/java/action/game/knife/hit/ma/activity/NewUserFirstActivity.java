@@ -25,13 +25,10 @@ public class NewUserFirstActivity extends BaseActivity {
         binding = ActivityNewUserFirstBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         spp = Utils.getPre(this);
-       if(getIntent().getBooleanExtra("isFromOptOut",false)){
-            binding.btnNext.performClick();
-       }
         binding.optOut.setOnClickListener(v -> {
            Intent intent = new Intent(getApplicationContext(), OptOutActivity.class);
            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+           intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
            startActivity(intent);
        });
         binding.btnNext.setOnClickListener(view -> {
@@ -52,6 +49,9 @@ public class NewUserFirstActivity extends BaseActivity {
                 finish();
             }
         });
+       if(getIntent().getBooleanExtra("isFromOptOut",false)){
+            binding.btnNext.performClick();
+       }
     }
     @Override
     protected void onResume() {

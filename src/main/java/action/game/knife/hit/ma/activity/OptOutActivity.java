@@ -82,7 +82,7 @@ public class OptOutActivity extends BaseActivity {
         }catch (Throwable ignored){
             Intent intent = new Intent(getApplicationContext(), NewUserSecondActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             overridePendingTransition(R.anim.enter, R.anim.exit);
             finishAffinity();

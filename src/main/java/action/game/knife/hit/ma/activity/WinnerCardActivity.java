@@ -47,6 +47,7 @@ public class WinnerCardActivity extends AppCompatActivity {
     private long comparable_score;
     private Handler handler;
     private Dialog loadingDialog;
+    private InterstitialAd pendingAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,7 @@ public class WinnerCardActivity extends AppCompatActivity {
         }
         initialiseHander();
 
-        // Set true 1.5 s after opening and reset to false in onDestroy.
+        // Set true 1.5 s after opening; onDestroy drops it if still pending and resets to false.
         handler.postDelayed(() -> Utils.other_visible = true, 1500);
 
         binding.btnPlay.setOnClickListener(v -> {
@@ -143,7 +144,10 @@ public class WinnerCardActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         isVisible = true;
-
+        if (pendingAd != null) {
+            pendingAd.show(this);
+            pendingAd = null;
+        }
     }
 
     @Override
@@ -184,6 +188,7 @@ public class WinnerCardActivity extends AppCompatActivity {
             EventBus.getDefault().unregister(this);
         } catch (Throwable ignored) {
         }
+        handler.removeCallbacksAndMessages(null);
         Utils.other_visible = false;
         super.onDestroy();
     }
@@ -269,11 +274,12 @@ public class WinnerCardActivity extends AppCompatActivity {
                             }
                         });
 
-                        // An ad that loads while this screen is paused is never shown, so
-                        // playAgain is not called from this load and the loading dialog stays
-                        // open.
+                        // An ad that loads while this screen is paused is kept and shown on
+                        // resume.
                         if (isVisible) {
                             ad.show(WinnerCardActivity.this);
+                        } else {
+                            pendingAd = ad;
                         }
 
 
