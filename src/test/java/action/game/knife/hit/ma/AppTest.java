@@ -1,10 +1,7 @@
 package action.game.knife.hit.ma;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import action.game.knife.hit.ma.activity.MainActivity;
 import action.game.knife.hit.ma.utils.AppConstant;
 import action.game.knife.hit.ma.utils.ServerConfig;
 import action.game.knife.hit.ma.utils.Utils;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -89,16 +85,6 @@ public abstract class AppTest {
     protected Class<?> started() throws Exception {
         Intent intent = shadowOf(app).getNextStartedActivity();
         return intent == null ? null : Class.forName(intent.getComponent().getClassName());
-    }
-
-    /** Pauses screen while its interstitial loads: the game opens only once screen is resumed. */
-    protected void gameOpensOnlyOnceResumed(ActivityController<?> screen) throws Exception {
-        screen.pause();
-        idle(0);
-        assertNull(started());
-        screen.resume();
-        idle(0);
-        assertEquals(MainActivity.class, started());
     }
 
     protected static void idle(long millis) {

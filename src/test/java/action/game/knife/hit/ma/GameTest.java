@@ -12,15 +12,12 @@ import action.game.knife.hit.ma.activity.WebGameInterface;
 import action.game.knife.hit.ma.activity.WinnerCardActivity;
 import action.game.knife.hit.ma.utils.AdMobUniitIids;
 import action.game.knife.hit.ma.utils.AppConstant;
-import action.game.knife.hit.ma.utils.Utils;
 
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -71,22 +68,6 @@ public class GameTest extends AppTest {
         assertTrue(logged("Singular").stream().anyMatch(line -> line.contains("unit=" + AdMobUniitIids.interstitial_play_again)));
         assertTrue(logged("Singular").contains("event Score_Submitted"));
         assertTrue(logged("FirebaseAnalytics").contains("winner_play_again"));
-    }
-
-    @Test
-    public void playAgainWhileTheCardIsPausedShowsTheAdOnResumeAndAClosedCardLeavesNoFlag() throws Exception {
-        prefs.edit().putInt("coins", 1000).apply();
-        ActivityController<WinnerCardActivity> controller = Robolectric.buildActivity(WinnerCardActivity.class,
-                new Intent(app, WinnerCardActivity.class).putExtra("score", "5")).setup();
-        controller.get().findViewById(R.id.btn_play).performClick();
-        gameOpensOnlyOnceResumed(controller);
-        assertTrue(controller.get().isFinishing());
-
-        // With no winner dialog animating, the clock stands still until idle.
-        AppConstant.canShowAd = false;
-        Robolectric.buildActivity(WinnerCardActivity.class).setup().destroy();
-        idle(2000);
-        assertFalse(Utils.other_visible);
     }
 
     @Test

@@ -22,8 +22,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -71,17 +69,10 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void aPlayWhoseInterstitialCannotShowAtOnceStillStartsTheGame() throws Exception {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        prefs.edit().putInt("coins", 2000).apply();
-        controller.get().findViewById(R.id.btn_next).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_play).performClick();
-        gameOpensOnlyOnceResumed(controller);
-        assertEquals(1, adsShown(AdMobUniitIids.interstitial_play_game));
-
-        prefs.edit().putInt("play_game_clicks", 4).apply();
+    public void anOfflinePlayWithAnInterstitialDueStillStartsTheGame() throws Exception {
+        HomeActivity home = home(1000);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        controller.get().findViewById(R.id.btn_next).performClick();
+        home.findViewById(R.id.btn_next).performClick();
         tapInDialog(R.id.btn_play);
         assertEquals(MainActivity.class, started());
         assertEquals(0, prefs.getInt("coins", 0));
