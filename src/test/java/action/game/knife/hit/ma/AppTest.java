@@ -49,7 +49,7 @@ public abstract class AppTest {
         AppConstant.isUniqueLaunchForPopUp = false;
         ServerConfig.commonCountryCode = "";
         ServerConfig.groupTwoManagePreferencesApk = false;
-        ServerConfig.groupThreeConsonantPopupApk = false;
+        ServerConfig.groupThreeConsentPopupApk = false;
         ServerConfig.groupFourBanGAApk = false;
         Utils.isNew = false;
         Utils.other_visible = false;

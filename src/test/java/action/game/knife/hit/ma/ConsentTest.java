@@ -41,7 +41,7 @@ public class ConsentTest extends AppTest {
         start(HomeActivity.class);
         assertNull("no popup outside groups three and four", ShadowDialog.getLatestDialog());
 
-        ServerConfig.groupThreeConsonantPopupApk = true;
+        ServerConfig.groupThreeConsentPopupApk = true;
         start(HomeActivity.class);
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
@@ -86,7 +86,7 @@ public class ConsentTest extends AppTest {
 
     @Test
     public void optOutFromThePopupOutsideGroupTwoTurnsAdsOffAndANewUserGoesOnToStepTwo() throws Exception {
-        ServerConfig.groupThreeConsonantPopupApk = true;
+        ServerConfig.groupThreeConsentPopupApk = true;
         start(NewUserFirstActivity.class);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(0);

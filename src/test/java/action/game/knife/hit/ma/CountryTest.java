@@ -25,7 +25,7 @@ public class CountryTest extends AppTest {
     /** Which of groups two, three and four the country is in, as "234" digits. */
     private String groupsOf(String fallback) {
         CountyCheckAndGroupAssign.detectAndAssignCountry(app, fallback);
-        return (ServerConfig.groupTwoManagePreferencesApk ? "2" : "") + (ServerConfig.groupThreeConsonantPopupApk ? "3" : "")
+        return (ServerConfig.groupTwoManagePreferencesApk ? "2" : "") + (ServerConfig.groupThreeConsentPopupApk ? "3" : "")
                 + (ServerConfig.groupFourBanGAApk ? "4" : "");
     }
 
@@ -55,7 +55,7 @@ public class CountryTest extends AppTest {
         screen.<Button>findViewById(R.id.btnsubmit).performClick();
         assertTrue(next() instanceof SplashActivity);
         assertTrue(screen.isFinishing());
-        assertTrue(ServerConfig.groupThreeConsonantPopupApk);
+        assertTrue(ServerConfig.groupThreeConsentPopupApk);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class BaseActivity extends AppCompatActivity {
      * Opting out goes through OptOutActivity, which stores the answer.
      */
     void checkForConsentConditions() {
-        if (!ServerConfig.groupThreeConsonantPopupApk && !ServerConfig.groupFourBanGAApk) return;
+        if (!ServerConfig.groupThreeConsentPopupApk && !ServerConfig.groupFourBanGAApk) return;
         if (AppConstant.isUniqueLaunchForPopUp || Utils.getPre(this).getBoolean("IS_CONSENT_CLICK_ON_OK", false)) return;
         AppConstant.isUniqueLaunchForPopUp = true;
         new AlertDialog.Builder(this)

@@ -35,7 +35,7 @@ public class NewUserFirstActivity extends BaseActivity {
             // When either consent group flag is on, a user who has not opted in skips the reward
             // screen. That user is marked as no longer new and goes straight home. In every other
             // case Next opens the second screen.
-            if (ServerConfig.groupThreeConsonantPopupApk || ServerConfig.groupFourBanGAApk){
+            if (ServerConfig.groupThreeConsentPopupApk || ServerConfig.groupFourBanGAApk){
                 if (!AppConstant.isOptIN(this)){
                     spp.edit().putBoolean("is_new_user",false).apply();
                     startActivity(new Intent(getApplicationContext(), HomeActivity.class));
@@ -58,7 +58,7 @@ public class NewUserFirstActivity extends BaseActivity {
         super.onResume();
         try {
             // Runs on every resume, so returning from the opt-out screen checks consent again.
-            if (ServerConfig.groupThreeConsonantPopupApk ||ServerConfig.groupFourBanGAApk) checkForConsentConditions();
+            if (ServerConfig.groupThreeConsentPopupApk ||ServerConfig.groupFourBanGAApk) checkForConsentConditions();
             // The opt-out link is only ever shown here, never hidden.
             if(ServerConfig.groupTwoManagePreferencesApk)binding.optOut.setVisibility(View.VISIBLE);
         }catch (Throwable ignored){

@@ -35,7 +35,7 @@ public class CountyCheckAndGroupAssign {
         countryCode = code.toUpperCase(Locale.ROOT);
 
         ServerConfig.groupFourBanGAApk = GA_BANNED_COUNTRIES.contains(countryCode);
-        ServerConfig.groupThreeConsonantPopupApk = !ServerConfig.groupFourBanGAApk && CONSENT_COUNTRIES.contains(countryCode);
+        ServerConfig.groupThreeConsentPopupApk = !ServerConfig.groupFourBanGAApk && CONSENT_COUNTRIES.contains(countryCode);
         ServerConfig.groupTwoManagePreferencesApk = countryCode.equals("US");
     }
 

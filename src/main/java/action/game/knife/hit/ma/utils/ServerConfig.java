@@ -9,7 +9,7 @@ public class ServerConfig {
     /** Group two: the manage-data-preferences link and button show. */
     public static boolean groupTwoManagePreferencesApk;
     /** Group three: a consent popup until it is answered. */
-    public static boolean groupThreeConsonantPopupApk;
+    public static boolean groupThreeConsentPopupApk;
     /** Group four: the consent popup, and no analytics unless opted in. */
     public static boolean groupFourBanGAApk;
 }
