@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity {
             try {
                 // API 33 (Android 13) made POST_NOTIFICATIONS a runtime permission, so scheduling
                 // waits for the request result there; older versions schedule at once.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     checkPermissionAndGO();
                 } else {
                     shaduleInAppNotifications();
@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActivity {
             PendingIntent pendingIntent;
             // API 31+ requires an explicit mutability flag on PendingIntents; older versions get
             // FLAG_UPDATE_CURRENT instead.
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 // Each of the three alarms uses its own request code, so setting one replaces only
                 // an earlier alarm with that same code.
                 pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), 804324297, myIntent, PendingIntent.FLAG_IMMUTABLE);
@@ -143,7 +143,7 @@ public class SplashActivity extends BaseActivity {
         try {
             Intent myIntent = new Intent(this, ten_mins_notification.class);
             PendingIntent pendingIntent;
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), 804324298, myIntent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), 804324298, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity {
         try {
             Intent myIntent = new Intent(this, fifteen_mins_notification.class);
             PendingIntent pendingIntent;
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), 804324299, myIntent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), 804324299, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
