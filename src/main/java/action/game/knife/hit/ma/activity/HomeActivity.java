@@ -497,7 +497,7 @@ public class HomeActivity extends BaseActivity {
             TextView tvCoins=dialog.findViewById(R.id.tv_coins);
             LinearLayout btnNext=dialog.findViewById(R.id.btn_next);
             LottieAnimationView lottieAnimationView=dialog.findViewById(R.id.animation_view);
-            tvCoins.setText(String.valueOf(rewardCoins));
+            tvCoins.setText(rewardCoins);
             btnNext.setOnClickListener(v->{dialog.dismiss();});
             try {
                 lottieAnimationView.playAnimation();

@@ -202,7 +202,7 @@ public class NewUserSecondActivity extends AppCompatActivity {
             TextView tv_coins = dialog.findViewById(R.id.tv_coins);
             LinearLayout llNext = dialog.findViewById(R.id.btn_next);
             LottieAnimationView animationView = dialog.findViewById(R.id.animation_view);
-            tv_coins.setText(String.valueOf(coins));
+            tv_coins.setText(coins);
             llNext.setOnClickListener(view -> {
                 dialog.dismiss();
                 startActivity();

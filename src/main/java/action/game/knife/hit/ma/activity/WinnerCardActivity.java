@@ -60,10 +60,9 @@ public class WinnerCardActivity extends AppCompatActivity {
         try {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                String scor = extras.getString("score");
                 // A missing "score" extra or a value outside int range throws here, and the catch
                 // below then skips the coin award as well.
-                score = Long.parseLong(scor);
+                score = Long.parseLong(extras.getString("score"));
                 startCountAnimation(Integer.parseInt(String.valueOf(score)), binding.tvScore);
 
             }
@@ -195,7 +194,7 @@ public class WinnerCardActivity extends AppCompatActivity {
 
     private void showWinnerDialog(String coinsSec) {
         try {
-            Dialog dialog = Utils.getDialog(this, R.layout.wining_coins_dialog);//dialog start
+            Dialog dialog = Utils.getDialog(this, R.layout.wining_coins_dialog);
             dialog.setCancelable(false);
             TextView tvCoins = dialog.findViewById(R.id.tv_coins);
             LinearLayout btnNext = dialog.findViewById(R.id.btn_next);
