@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 and 7: the consent popup, the manage-data button, opting out and consent at launch. */
+/** The consent popup, the manage-data button, opting out and consent at launch. */
 public class ConsentTest extends AppTest {
 
     private boolean analyticsOn() {

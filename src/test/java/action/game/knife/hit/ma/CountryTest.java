@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the country check and the test-country screen. */
+/** The country check and the test-country screen. */
 public class CountryTest extends AppTest {
 
     /** Which of groups two, three and four the country is in, as "234" digits. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 13 and 14: the game page, its bridge and the winner card. */
+/** The game page, its bridge and the winner card. */
 public class GameTest extends AppTest {
 
     private WinnerCardActivity winnerCard(String score) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-/** Jobs 8 to 12 and 17: Home's coins, play, rewards, links and menu, the Menu, and their tracking. */
+/** Home's coins, play, rewards, links and menu, the Menu, and their tracking. */
 public class HomeTest extends AppTest {
 
     private HomeActivity home(int coins) {

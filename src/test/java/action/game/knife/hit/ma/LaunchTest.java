@@ -33,7 +33,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.List;
 
-/** Jobs 1, 15 and 16: the launch, its reminders, the keep-alive job and the score API. */
+/** The launch, its reminders, the keep-alive job and the score API. */
 public class LaunchTest extends AppTest {
 
     @Test

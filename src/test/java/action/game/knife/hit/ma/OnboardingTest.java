@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-/** Jobs 4 and 5: onboarding steps 1 and 2. */
+/** Onboarding steps 1 and 2. */
 public class OnboardingTest extends AppTest {
 
     @Test
