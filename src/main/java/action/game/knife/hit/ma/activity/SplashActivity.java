@@ -165,8 +165,7 @@ public class SplashActivity extends BaseActivity {
             } else {
                 pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), 804324299, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
-            // 900000 ms = 15 minutes.
-            long milis = 900000;
+            long milis = AlarmManager.INTERVAL_FIFTEEN_MINUTES;
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
             alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + milis, pendingIntent);
         } catch (Throwable ignored) {
